@@ -139,15 +139,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.realIoManagerProvider = new RealIoManager_Factory(applicationProvider, provideAppNameProvider);
     // Wrapping in DoubleCheck makes one IoManager shared by the presenter, bitmap manipulator and
     // affix engine.
-    this.provideIoManagerProvider = DoubleCheck.provider(realIoManagerProvider);
+    this.provideIoManagerProvider = DoubleCheck.provider((Provider) realIoManagerProvider);
     this.realPhotoLoaderProvider = new RealPhotoLoader_Factory(applicationProvider);
-    this.providePhotoLoaderProvider = DoubleCheck.provider(realPhotoLoaderProvider);
+    this.providePhotoLoaderProvider = DoubleCheck.provider((Provider) realPhotoLoaderProvider);
     this.realMainPresenterProvider = new RealMainPresenter_Factory(provideIoManagerProvider, providePhotoLoaderProvider);
-    this.provideMainPresenterProvider = DoubleCheck.provider(realMainPresenterProvider);
+    this.provideMainPresenterProvider = DoubleCheck.provider((Provider) realMainPresenterProvider);
     this.realBitmapManipulatorProvider = new RealBitmapManipulator_Factory(provideIoManagerProvider);
-    this.provideBitmapManipuilatorProvider = DoubleCheck.provider(realBitmapManipulatorProvider);
+    this.provideBitmapManipuilatorProvider = DoubleCheck.provider((Provider) realBitmapManipulatorProvider);
     this.realDpConverterProvider = new RealDpConverter_Factory(applicationProvider);
-    this.provideDpConverterProvider = DoubleCheck.provider(realDpConverterProvider);
+    this.provideDpConverterProvider = DoubleCheck.provider((Provider) realDpConverterProvider);
     // One RxkPrefs instance backs every preference below, so all Pref objects read the same store.
     this.provideRxkPrefsProvider = DoubleCheck.provider(PrefsModule_ProvideRxkPrefsFactory.create(prefsModuleParam, applicationProvider));
     this.provideStackHorizontallyPrefProvider = DoubleCheck.provider(PrefsModule_ProvideStackHorizontallyPrefFactory.create(prefsModuleParam, provideRxkPrefsProvider));
@@ -158,20 +158,20 @@ public final class DaggerAppComponent implements AppComponent {
     // is what makes it single.
     this.realDimensionsEngineProvider = RealDimensionsEngine_Factory.create(provideDpConverterProvider, provideStackHorizontallyPrefProvider, provideScalePriorityPrefProvider, provideImageSpacingVerticalPrefProvider, provideImageSpacingHorizontalPrefProvider);
 
-    this.provideDimensionEngineProvider = DoubleCheck.provider(realDimensionsEngineProvider);
+    this.provideDimensionEngineProvider = DoubleCheck.provider((Provider) realDimensionsEngineProvider);
     // Created after the dimensions engine because only the stitch engine and the views use the
     // background color pref.
     this.provideBgFillColorPrefProvider = DoubleCheck.provider(PrefsModule_ProvideBgFillColorPrefFactory.create(prefsModuleParam, provideRxkPrefsProvider));
     this.realStitchEngineProvider = RealStitchEngine_Factory.create(provideDpConverterProvider, provideBitmapManipuilatorProvider, provideStackHorizontallyPrefProvider, provideScalePriorityPrefProvider, provideImageSpacingVerticalPrefProvider, provideImageSpacingHorizontalPrefProvider, provideBgFillColorPrefProvider);
 
-    this.provideStitchEngineProvider = DoubleCheck.provider(realStitchEngineProvider);
+    this.provideStitchEngineProvider = DoubleCheck.provider((Provider) realStitchEngineProvider);
     // Receives the cached engine providers, so it shares the same dimensions and stitch engines as
     // any other consumer.
     this.realAffixEngineProvider = RealAffixEngine_Factory.create(provideIoManagerProvider, provideBitmapManipuilatorProvider, provideDimensionEngineProvider, provideStitchEngineProvider);
 
-    this.provideAffixEngineProvider = DoubleCheck.provider(realAffixEngineProvider);
+    this.provideAffixEngineProvider = DoubleCheck.provider((Provider) realAffixEngineProvider);
     this.realMediaScannerProvider = RealMediaScanner_Factory.create(applicationProvider);
-    this.provideMediaScannerProvider = DoubleCheck.provider(realMediaScannerProvider);
+    this.provideMediaScannerProvider = DoubleCheck.provider((Provider) realMediaScannerProvider);
   }
 
   @Override
