@@ -48,7 +48,8 @@ public class MainActivity extends Activity {
   @Inject AffixEngine affixEngine;
   @Inject MediaScanner mediaScanner;
 
-  private final Executor io = ExecutorsKt.asExecutor(Dispatchers.getIO());
+  /** One task at a time, so that reloads of the grid land in the order they were asked for. */
+  private final Executor io = ExecutorsKt.asExecutor(Dispatchers.getIO().limitedParallelism(1));
   private final List<Photo> photos = new ArrayList<>();
   private final List<Photo> selection = new ArrayList<>();
   private final PhotoAdapter adapter = new PhotoAdapter();
