@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.Button;
@@ -17,6 +18,7 @@ import com.dorsaren.panoramax.R;
 import com.dorsaren.panoramax.TestDevice;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -45,9 +47,11 @@ public class ImportTest {
   public void aPickedPictureIsCopiedShownAndSelected() throws Exception {
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     assertEquals("image/*", pick.getType());
-    byte[] picture = Files.readAllBytes(
-        TestDevice.putPicture("elsewhere.png", 8, 8, Color.GREEN, 1L).toPath());
-    Files.delete(new File(TestDevice.cameraFolder(), "elsewhere.png").toPath());
+    Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(Color.GREEN);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+    byte[] picture = png.toByteArray();
     Uri picked = Uri.parse("content://com.example.gallery/pictures/7");
     shadowOf(activity.getContentResolver())
         .registerInputStream(picked, new ByteArrayInputStream(picture));
