@@ -232,7 +232,11 @@ public class MainActivity extends Activity {
       }
       view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
       Photo photo = photos.get(position);
-      view.setImageBitmap(decodeThumbnail(photo.path, size));
+      // A selection change redraws the grid; a view that shows this photo already keeps its image.
+      if (!photo.equals(view.getTag())) {
+        view.setImageBitmap(decodeThumbnail(photo.path, size));
+        view.setTag(photo);
+      }
       view.setBackgroundColor(
           selection.contains(photo) ? getColor(R.color.selected_photo) : Color.TRANSPARENT);
       return view;
