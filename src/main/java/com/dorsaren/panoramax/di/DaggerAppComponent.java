@@ -66,7 +66,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MainPresenter> provideMainPresenterProvider;
 
-  private Provider<BitmapManipulator> provideBitmapManipuilatorProvider;
+  private Provider<BitmapManipulator> provideBitmapManipulatorProvider;
 
   private Provider<DpConverter> provideDpConverterProvider;
 
@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.realMainPresenterProvider = new RealMainPresenter_Factory(provideIoManagerProvider, providePhotoLoaderProvider);
     this.provideMainPresenterProvider = DoubleCheck.provider((Provider) realMainPresenterProvider);
     this.realBitmapManipulatorProvider = new RealBitmapManipulator_Factory(provideIoManagerProvider);
-    this.provideBitmapManipuilatorProvider = DoubleCheck.provider((Provider) realBitmapManipulatorProvider);
+    this.provideBitmapManipulatorProvider = DoubleCheck.provider((Provider) realBitmapManipulatorProvider);
     this.realDpConverterProvider = new RealDpConverter_Factory(applicationProvider);
     this.provideDpConverterProvider = DoubleCheck.provider((Provider) realDpConverterProvider);
     // One RxkPrefs instance backs every preference below, so all Pref objects read the same store.
@@ -162,12 +162,12 @@ public final class DaggerAppComponent implements AppComponent {
     // Created after the dimensions engine because only the stitch engine and the views use the
     // background color pref.
     this.provideBgFillColorPrefProvider = DoubleCheck.provider(PrefsModule_ProvideBgFillColorPrefFactory.create(prefsModuleParam, provideRxkPrefsProvider));
-    this.realStitchEngineProvider = RealStitchEngine_Factory.create(provideDpConverterProvider, provideBitmapManipuilatorProvider, provideStackHorizontallyPrefProvider, provideScalePriorityPrefProvider, provideImageSpacingVerticalPrefProvider, provideImageSpacingHorizontalPrefProvider, provideBgFillColorPrefProvider);
+    this.realStitchEngineProvider = RealStitchEngine_Factory.create(provideDpConverterProvider, provideBitmapManipulatorProvider, provideStackHorizontallyPrefProvider, provideScalePriorityPrefProvider, provideImageSpacingVerticalPrefProvider, provideImageSpacingHorizontalPrefProvider, provideBgFillColorPrefProvider);
 
     this.provideStitchEngineProvider = DoubleCheck.provider((Provider) realStitchEngineProvider);
     // Receives the cached engine providers, so it shares the same dimensions and stitch engines as
     // any other consumer.
-    this.realAffixEngineProvider = RealAffixEngine_Factory.create(provideIoManagerProvider, provideBitmapManipuilatorProvider, provideDimensionEngineProvider, provideStitchEngineProvider);
+    this.realAffixEngineProvider = RealAffixEngine_Factory.create(provideIoManagerProvider, provideBitmapManipulatorProvider, provideDimensionEngineProvider, provideStitchEngineProvider);
 
     this.provideAffixEngineProvider = DoubleCheck.provider((Provider) realAffixEngineProvider);
     this.realMediaScannerProvider = RealMediaScanner_Factory.create(applicationProvider);
