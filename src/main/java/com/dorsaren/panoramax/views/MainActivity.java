@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK));
     updateAffixButton();
 
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       requestStorage(Manifest.permission.READ_MEDIA_IMAGES);
     } else {
       requestStorage(Manifest.permission.READ_EXTERNAL_STORAGE,
